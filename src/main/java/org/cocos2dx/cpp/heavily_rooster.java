@@ -1,0 +1,35 @@
+package org.cocos2dx.cpp;
+
+import android.content.Context;
+import android.util.Log;
+import android.widget.Toast;
+
+public final class heavily_rooster
+{
+    private static Toast lastToast;
+    
+    public static void show(final Context context, final String s) {
+        show(context, s, 0);
+    }
+    
+    /**
+     * Only logs the message under tag "TToast"; no toast is shown.
+     */
+    public static void show(final Context context, final String msg, final int duration) {
+        Log.e("TToast", "toast msg: " + msg);
+    }
+    
+    private static Toast getToast(final Context context) {
+        if (context == null) {
+            return heavily_rooster.lastToast;
+        }
+        return (heavily_rooster.lastToast = Toast.makeText(context.getApplicationContext(), "", 0));
+    }
+    
+    /**
+     * Drops the cached toast, so a later getToast with a null context returns null.
+     */
+    public static void reset() {
+        heavily_rooster.lastToast = null;
+    }
+}

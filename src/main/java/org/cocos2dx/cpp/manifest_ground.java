@@ -1,0 +1,109 @@
+package org.cocos2dx.cpp;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+
+import java.util.Calendar;
+
+import lll.mahjong.connect.mahjongg.R;
+
+/**
+ * Splash activity that starts Game after 200 ms and finishes itself after 3500 ms. It also counts
+ * launches in the "config" preferences.
+ */
+public class manifest_ground extends Activity{
+    CheckJniHandler mHandler;
+    FinishHandler finishHandler;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // When relaunched into an existing task with this flag, the splash closes at once instead
+        // of starting a second Game.
+        if ((getIntent().getFlags() & Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT)!=0) {
+        	finish();  
+            return;  
+		}
+        setContentView(R.layout.splash);
+        if (!isGoogleSearchingElectronicAvailable(this)) {
+        	new AlertDialog.Builder(manifest_ground.this)
+        	.setTitle("Alert")
+        	.setMessage("You need to install Google Play service")
+        	.setPositiveButton("OK", new DialogInterface.OnClickListener() {
+				@Override
+				public void onClick(DialogInterface dialog, int which) {
+					finish();
+				}
+			})
+        	.show();
+        	return;
+		}
+        SharedPreferences sharedReferences = getSharedPreferences("config", 0);
+        // Only the exact value 10000 marks ads as removed; the default 0 leaves the flag unset.
+        if (sharedReferences.getInt("no_ads", 0) == 10000) {
+        	berry_wonder.be_PayManifestGround = true;
+        }
+        // Read before the increment below, so be_North is 0 on the first launch while 1 is stored.
+        berry_wonder.be_North = sharedReferences.getInt("start_times", 0);
+        Message m = new Message();
+        m.what = 0;
+        mHandler = new CheckJniHandler();
+        mHandler.sendMessageDelayed(m, 200);
+        
+        Message mFinish = new Message();
+        mFinish.what=0;
+        finishHandler = new FinishHandler();
+        // Finishing after Game is up keeps the splash behind it during the fade. Back presses are
+        // ignored until then.
+        finishHandler.sendMessageDelayed(mFinish, 3500);
+
+        long curTimeMilli = Calendar.getInstance().getTimeInMillis();
+        SharedPreferences sharedPreference = getSharedPreferences("config", 0);
+        SharedPreferences.Editor editor = sharedPreference.edit();
+        editor.putLong("start_time", curTimeMilli);
+        editor.commit();
+        
+        // The editor stays usable after commit; this second commit adds start_times.
+        editor.putInt("start_times", berry_wonder.be_North + 1);
+        editor.commit();
+	}
+    
+    /**
+     * Always returns true.
+     */
+    public static boolean isGoogleSearchingElectronicAvailable(Context context){
+        return true;
+    }
+    
+    class CheckJniHandler extends Handler {
+        
+        public CheckJniHandler() {
+        }
+        
+        public void handleMessage(Message msg) {
+            super.handleMessage(msg);
+            Intent intent = new Intent(manifest_ground.this, Game.class);
+            startActivity(intent);
+            overridePendingTransition(R.anim.animation_fade, R.anim.animation_fade);
+        }
+    }
+    class FinishHandler extends Handler {
+        
+        public FinishHandler() {
+        }
+        
+        public void handleMessage(Message msg) {
+            super.handleMessage(msg);
+            finish();
+        }
+    }
+    
+    public void onBackPressed() {
+    }
+}
