@@ -1,0 +1,18 @@
+// Part of the Google Mobile Ads stand-in (see FullScreenAd): the interstitial ad.
+package com.google.android.gms.ads.interstitial;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenAd;
+
+public class InterstitialAd extends FullScreenAd {
+    private InterstitialAd(String adUnitId) {
+        super(adUnitId);
+    }
+
+    public static void load(Context context, String adUnitId, AdRequest request,
+            InterstitialAdLoadCallback loadCallback) {
+        deliver(new InterstitialAd(adUnitId), loadCallback);
+    }
+}
