@@ -33,7 +33,7 @@ public class BillingClient {
                 paying ? Purchase.PurchaseState.PURCHASED : Purchase.PurchaseState.PENDING);
         Log.i("BillingClient", "purchase of " + params.sku + " started");
         new Handler(Looper.getMainLooper()).post(() -> {
-            Log.i("BillingClient", "purchase of " + params.sku + (paying ? " paid" : " unpaid"));
+            Log.i("BillingClient", "purchase of " + params.sku + (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED ? " paid" : " unpaid"));
             listener.onPurchasesUpdated(new BillingResult(), Collections.singletonList(purchase));
         });
         return new BillingResult();
