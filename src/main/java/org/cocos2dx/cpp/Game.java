@@ -240,8 +240,7 @@ public class Game extends call_level_washroom {
 						showVideo = false;
 						showPlaceholderVideoInterested();
 					}
-					// If anything above throws, the outer catch swallows it and this re-post is
-					// skipped, which stops the tick.
+					// If anything above throws, the outer catch logs it and re-posts the tick.
 					Message m = new Message();
 					m.what = 20000;
 					jniHandler.sendMessageDelayed(m, 1000);
@@ -472,7 +471,10 @@ public class Game extends call_level_washroom {
 					break;
 				}
 			} catch (Exception ex) {
-					
+				Log.e("fff", "##### message " + msg.what + " failed", ex);
+				if (msg.what == 20000) {
+					jniHandler.sendEmptyMessageDelayed(20000, 1000);
+				}
 			}
 		}
 	}

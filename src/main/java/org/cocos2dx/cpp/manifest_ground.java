@@ -106,4 +106,15 @@ public class manifest_ground extends Activity{
     
     public void onBackPressed() {
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A splash that is gone, for example after a configuration change, starts and finishes
+        // nothing.
+        if (mHandler != null) {
+            mHandler.removeCallbacksAndMessages(null);
+            finishHandler.removeCallbacksAndMessages(null);
+        }
+    }
 }

@@ -83,7 +83,7 @@ public class season_draw
                         // Only loads that finish within 2.1 s of the last onStart take this
                         // branch.
                         if(wasStartBookkeepingYetThan(2.1f)){
-                            CJni.be_NoneAdBatch = 1;
+                            CJni.be_NoneAdBatch = 0;
                             Log.e(LOG_TAG, "#####1 be_NoneAdBatch =" + CJni.be_NoneAdBatch);
                             FlatAdNeckAvailable();
                         }

@@ -17,21 +17,23 @@ public class AppOpenAdTest {
 	}
 
 	@Test
-	public void processStartLoadsAdAndMessage35ShowsItOnlyWhenAllowed() {
+	public void processStartShowsQuickLoadAndMessage35ShowsAdOnlyWhenAllowed() {
 		Game game = Start.game();
 		assertTrue(Start.logged("fff").contains("onStart"));
 		assertNotNull(CJni.be_SendFragmentation);
 		assertEquals(1, logged(" loaded"));
+		assertEquals(1, logged(" shown"));
 		assertEquals(1, CJni.be_StartCorrectTraditional);
-		CJni.be_NoneAdBatch = 1;
-		game.cppMsgSendToJava(35);
-		Start.run(10);
-		assertEquals(0, logged(" shown"));
-		CJni.be_NoneAdBatch = 0;
+		Start.run(6000);
+		assertEquals(1, logged(" dismissed"));
+		assertEquals(2, logged(" loaded"));
+		assertEquals(1, CJni.be_NoneAdBatch);
 		game.cppMsgSendToJava(35);
 		Start.run(10);
 		assertEquals(1, logged(" shown"));
-		assertEquals(1, logged(" dismissed"));
-		assertEquals(2, logged(" loaded"));
+		CJni.be_NoneAdBatch = 0;
+		game.cppMsgSendToJava(35);
+		Start.run(10);
+		assertEquals(2, logged(" shown"));
 	}
 }

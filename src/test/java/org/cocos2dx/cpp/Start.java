@@ -21,6 +21,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.locks.LockSupport;
 import java.util.stream.Collectors;
 
 import org.junit.Test;
@@ -97,12 +98,14 @@ public class Start {
 	/**
 	 * Runs the main looper for the given time in steps of 10 ms; after each step it opens each
 	 * activity that the app started, prints what each shows when that changes and destroys each
-	 * one that finished.
+	 * one that finished. It keeps pace with the wall clock, which the app reads through Date.
 	 */
 	static void run(long millis) {
 		Application app = RuntimeEnvironment.getApplication();
+		long begin = new Date().getTime();
 		for (long step = 0; step < millis; step += 10) {
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+			LockSupport.parkUntil(begin + step + 10);
 			for (Intent intent; (intent = shadowOf(app).getNextStartedActivity()) != null; ) {
 				print("started " + describe(intent));
 				started.add(intent);

@@ -1,6 +1,6 @@
 // Stand-in for the Google Mobile Ads SDK (not rebuilt): the part its app-open and interstitial ads share.
-// A load succeeds at once (on the main looper); a shown ad tells that it showed, then that it was
-// dismissed, on the main looper.
+// A load succeeds at once (on the main looper); a shown ad tells that it showed, then, five seconds
+// later as a user would close it, that it was dismissed, on the main looper.
 package com.google.android.gms.ads;
 
 import android.app.Activity;
@@ -38,10 +38,10 @@ public abstract class FullScreenAd {
         Log.i(TAG, this + " shown over " + activity);
         if (callback != null) {
             callback.onAdShowedFullScreenContent();
-            new Handler(Looper.getMainLooper()).post(() -> {
+            new Handler(Looper.getMainLooper()).postDelayed(() -> {
                 Log.i(TAG, this + " dismissed");
                 callback.onAdDismissedFullScreenContent();
-            });
+            }, 5000);
         }
     }
 }
