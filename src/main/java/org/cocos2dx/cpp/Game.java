@@ -308,7 +308,7 @@ public class Game extends call_level_washroom {
 				case 35:
 					Log.e("fff", "##### ANDROID_MSG_SHOW_START_AD");
 					if (CJni.be_SendFragmentation!=null) {
-						CJni.be_SendFragmentation.FlatAdNeckAvailable();
+						CJni.be_SendFragmentation.showAdIfAvailable();
 					}
 
 					break;

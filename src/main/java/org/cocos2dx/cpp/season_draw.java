@@ -29,84 +29,84 @@ public class season_draw
      * Static, so every instance shares it. It is true from the moment an ad is on screen until it
      * is dismissed, which blocks a second show.
      */
-    private static boolean be_BrokeSemaphore = false;
+    private static boolean isShowingAd = false;
 
-    private AppOpenAd be_EquivalenceRetrieve = null;
-    private AppOpenAd.AppOpenAdLoadCallback be_Cascading;
-    private final MyApplication be_Contract;
-    private Activity be_Cd;
+    private AppOpenAd appOpenAd = null;
+    private AppOpenAd.AppOpenAdLoadCallback loadCallback;
+    private final MyApplication myApplication;
+    private Activity currentActivity;
     /**
-     * be_Xslt holds when the held ad was loaded and be_Better when the process last started, both
+     * loadTime holds when the held ad was loaded and startTime when the process last started, both
      * in epoch milliseconds.
      */
-    private long be_Xslt = 0;
-    private long be_Better = 0;
+    private long loadTime = 0;
+    private long startTime = 0;
 
-    public season_draw(MyApplication be_Contract){
-        this.be_Contract = be_Contract;
-        this.be_Contract.registerActivityLifecycleCallbacks(this);
+    public season_draw(MyApplication myApplication){
+        this.myApplication = myApplication;
+        this.myApplication.registerActivityLifecycleCallbacks(this);
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         CJni.be_SendFragmentation = this;
-        FlatAdNeckAvailable();
+        showAdIfAvailable();
         // Recorded after the show attempt, so a load that finishes shortly after this start is
         // measured against it.
-        be_Better = new Date().getTime();
+        startTime = new Date().getTime();
 
         Log.e(LOG_TAG, "onStart");
     }
 
-    private boolean wasStartBookkeepingYetThan(float sec){
-        long dateDifference = (new Date()).getTime() - be_Better;
+    private boolean wasStartLessThanSecondsAgo(float sec){
+        long dateDifference = (new Date()).getTime() - startTime;
         Log.e(LOG_TAG, "#############dateDifference = " + dateDifference);
 
         // For example, sec = 2.1 gives a window of 2100 ms.
         return dateDifference < 1000 * sec;
     }
 
-    public void fetchRoll(){
+    public void fetchAd(){
         // Skips loading while an ad under four hours old is already held.
-        if (isAdLow()){
+        if (isAdAvailable()){
             return;
         }
 
-        be_Cascading =
+        loadCallback =
                 new AppOpenAd.AppOpenAdLoadCallback() {
                     @Override
                     public void onAdLoaded(AppOpenAd ad) {
-                        be_EquivalenceRetrieve = ad;
-                        be_Xslt = new Date().getTime();
-                        Log.e(LOG_TAG, "#############fetchRoll ad loaded");
+                        appOpenAd = ad;
+                        loadTime = new Date().getTime();
+                        Log.e(LOG_TAG, "#############fetchAd ad loaded");
                         // Only loads that finish within 2.1 s of the last onStart take this
                         // branch.
-                        if(wasStartBookkeepingYetThan(2.1f)){
+                        if(wasStartLessThanSecondsAgo(2.1f)){
                             CJni.be_NoneAdBatch = 0;
                             Log.e(LOG_TAG, "#####1 be_NoneAdBatch =" + CJni.be_NoneAdBatch);
-                            FlatAdNeckAvailable();
+                            showAdIfAvailable();
                         }
 
                         CJni.be_StartCorrectTraditional = 1;
                         Log.e(LOG_TAG, "#####1 be_StartCorrectTraditional =" + CJni.be_StartCorrectTraditional);
                     }
                 };
-        AdRequest museumRequest = getMuseumRequest();
+        AdRequest request = getAdRequest();
         AppOpenAd.load(
-                be_Contract, AD_UNIT_ID, museumRequest,
-                AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, be_Cascading);
+                myApplication, AD_UNIT_ID, request,
+                AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
     }
 
     /** Creates and returns ad request. */
-    private AdRequest getMuseumRequest() {
+    private AdRequest getAdRequest() {
         return new AdRequest.Builder().build();
     }
 
     /** Utility method to check if ad was loaded less than n hours ago. */
-    private boolean HmnLoadTimeLessWonderfulNHoursAgo(long numHours) {
-        long dateDifference = (new Date()).getTime() - be_Xslt;
-        // With numHours = 4 the limit is 14,400,000 ms. While be_Xslt is still 0 this returns
+    private boolean wasLoadTimeLessThanNHoursAgo(long numHours) {
+        long dateDifference = (new Date()).getTime() - loadTime;
+        // With numHours = 4 the limit is 14,400,000 ms. While loadTime is still 0 this returns
         // false.
         long numMilliSecondsPerHour = 3600000;
         return (dateDifference < (numMilliSecondsPerHour * numHours));
@@ -114,11 +114,11 @@ public class season_draw
 
 
     /** Check if ad exists and can be shown. */
-    public boolean isAdLow() {
-        Log.e(LOG_TAG, "isAdLow be_EquivalenceRetrieve= " + be_EquivalenceRetrieve);
-        Log.e(LOG_TAG, "isAdLow HmnLoadTimeLessWonderfulNHoursAgo= " + HmnLoadTimeLessWonderfulNHoursAgo(4));
+    public boolean isAdAvailable() {
+        Log.e(LOG_TAG, "isAdAvailable appOpenAd= " + appOpenAd);
+        Log.e(LOG_TAG, "isAdAvailable wasLoadTimeLessThanNHoursAgo= " + wasLoadTimeLessThanNHoursAgo(4));
         // True only when an ad is held and it was loaded under four hours ago.
-        return be_EquivalenceRetrieve != null && HmnLoadTimeLessWonderfulNHoursAgo(4);
+        return appOpenAd != null && wasLoadTimeLessThanNHoursAgo(4);
     }
 
 
@@ -127,12 +127,12 @@ public class season_draw
 
     @Override
     public void onActivityStarted(Activity activity) {
-        be_Cd = activity;
+        currentActivity = activity;
     }
 
     @Override
     public void onActivityResumed(Activity activity) {
-        be_Cd = activity;
+        currentActivity = activity;
     }
 
     @Override
@@ -150,21 +150,21 @@ public class season_draw
     @Override
     public void onActivityDestroyed(Activity activity) {
         // Cleared when any activity is destroyed, not only the one held.
-        be_Cd = null;
+        currentActivity = null;
     }
 
     /** Shows the ad if one isn't already showing. */
-    public void FlatAdNeckAvailable() {
+    public void showAdIfAvailable() {
         // Only show ad if there is not already an app open ad currently showing
         // and an ad is available.
-        Log.e(LOG_TAG, "FlatAdNeckAvailable");
-        Log.e(LOG_TAG, "be_BrokeSemaphore = " + be_BrokeSemaphore);
+        Log.e(LOG_TAG, "showAdIfAvailable");
+        Log.e(LOG_TAG, "isShowingAd = " + isShowingAd);
 
-        // Each blocked attempt requests a load instead. fetchRoll does nothing if a fresh ad is
+        // Each blocked attempt requests a load instead. fetchAd does nothing if a fresh ad is
         // already held.
-        if(be_BrokeSemaphore || !isAdLow() || CJni.be_NoneAdBatch != 0){
+        if(isShowingAd || !isAdAvailable() || CJni.be_NoneAdBatch != 0){
             Log.e(LOG_TAG, "Can not show ad.");
-            fetchRoll();
+            fetchAd();
             return;
         }
 
@@ -179,13 +179,13 @@ public class season_draw
                 new FullScreenContentCallback() {
                     @Override
                     public void onAdDismissedFullScreenContent() {
-                        // Set the reference to null so isAdLow() returns false,
+                        // Set the reference to null so isAdAvailable() returns false,
                         // and load a new ad.
-                        be_EquivalenceRetrieve = null;
+                        appOpenAd = null;
                         // Cleared together with the ad reference, so the next call can show the
                         // newly loaded ad.
-                        be_BrokeSemaphore = false;
-                        fetchRoll();
+                        isShowingAd = false;
+                        fetchAd();
                     }
 
                     @Override
@@ -193,13 +193,13 @@ public class season_draw
 
                     @Override
                     public void onAdShowedFullScreenContent() {
-                        be_BrokeSemaphore = true;
+                        isShowingAd = true;
                     }
 
                 };
-        be_EquivalenceRetrieve.setFullScreenContentCallback(fullScreenCallback);
-        be_EquivalenceRetrieve.show(be_Cd);
+        appOpenAd.setFullScreenContentCallback(fullScreenCallback);
+        appOpenAd.show(currentActivity);
 
-        Log.e(LOG_TAG, "##################be_Cd " + be_Cd);
+        Log.e(LOG_TAG, "##################currentActivity " + currentActivity);
     }
 }
