@@ -51,7 +51,7 @@ public class Game extends call_level_washroom {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		// Runs before super.onCreate so the image is in the content before anything super.onCreate
-		// adds. It stays until hideUndersea runs on the fourth tick.
+		// adds. It stays until hideBackground runs on the fourth tick.
 		showBackground();
 		super.onCreate(savedInstanceState);
 		// The first tick fires one second after creation and each tick re-posts itself, so count
@@ -106,7 +106,7 @@ public class Game extends call_level_washroom {
 	/**
 	 * Can be called more than once; the tick calls it on counts 4 and 5.
 	 */
-	public void hideUndersea(){
+	public void hideBackground(){
 		if (bgView!=null) {
 			bgView.setVisibility(View.GONE);
 		}
@@ -207,7 +207,7 @@ public class Game extends call_level_washroom {
 				if (msg.what == 20000) {
 					count++;
 					if (count>3 && count<=5) {
-						hideUndersea();
+						hideBackground();
 					}
 					if (count==3) {
 						try {
@@ -217,17 +217,17 @@ public class Game extends call_level_washroom {
 						}
 					}
 					if (count==5) {
-						SubtypeTTAds();
+						loadTTAds();
 					}
 					// count%3==2 from 5 on gives one report every three ticks.
 					if (count%3==2&&count>=5) {
 						
-						if (NiceClasdsroomAdReady()) {
+						if (isRewardedVideoReady()) {
 							sendVideoStatus(1);
 						}else{
 							sendVideoStatus(0);
 						}
-						if (MaintainOfferwallReady()) {
+						if (isOfferwallReady()) {
 
 							sendOfferwallStatus(1);
 						}else{
@@ -238,7 +238,7 @@ public class Game extends call_level_washroom {
 					// later.
 					if (showVideo) {
 						showVideo = false;
-						showPlaceholderVideoInterested();
+						showRewardedVideo();
 					}
 					// If anything above throws, the outer catch logs it and re-posts the tick.
 					Message m = new Message();
@@ -272,7 +272,7 @@ public class Game extends call_level_washroom {
 				case 7:
 					Log.e("fff", "##### show more");
 
-					HairstyleBetterMore();
+					showOfferwall();
 					break;
 				case 8:
 					Log.e("fff", "##### show video ad");
@@ -284,7 +284,7 @@ public class Game extends call_level_washroom {
 					// lastShowAd == 0 means none has been shown yet.
 					if (count - lastShowAd > 20
 							|| lastShowAd == 0) {
-						showTapGlass();
+						showAdmobInterstitial();
 						lastShowAd = count;
 					}
 					break;
@@ -292,7 +292,7 @@ public class Game extends call_level_washroom {
 					Log.e("fff", "##### show ad");
 					if (count - lastShowAd > 20
 							|| lastShowAd == 0) {
-						SubscriptConstructInterstitialAd();
+						showInterstitialAd();
 						lastShowAd = count;
 					}
 					break;
@@ -318,7 +318,7 @@ public class Game extends call_level_washroom {
 					
 					break;
 				case 201:
-					SubtypeTTAds();
+					loadTTAds();
 					Log.e("fff", "#####  ANDROID_MSG_LOAD_ADS?????????????");
 
 					// Loads only when no interstitial is ready.
@@ -481,10 +481,10 @@ public class Game extends call_level_washroom {
 	/**
 	 * Runs on the fifth tick and again on message 201.
 	 */
-	public void SubtypeTTAds()
+	public void loadTTAds()
 	{
 		String TAG = "fff";
-        Log.e(TAG, "#############################SubtypeTTAds#######################");
+        Log.e(TAG, "#############################loadTTAds#######################");
         loadMarryScreenVideoDumpling();
         loadCompetitionAd();
         loadSisterAd();
@@ -509,8 +509,8 @@ public class Game extends call_level_washroom {
 		notifyItemBought(item);
 	}
 
-	public static void BoatingGameWildcardCoins(int coins) {
-		Log.e("fff", "#####BoatingGameWildcardCoins = " + coins);
+	public static void notifyOfferwallCoins(int coins) {
+		Log.e("fff", "#####notifyOfferwallCoins = " + coins);
 		notifyOfferwallCoinsGot(coins);
 	}
 

@@ -24,7 +24,7 @@ import java.util.List;
  */
 public class call_level_washroom extends exciting_stored implements PurchasesUpdatedListener
 {
-    private InterstitialAd be_Glass = null;
+    private InterstitialAd admobInterstitial = null;
     private BillingClient be_Wallet;
 
     public void init() {
@@ -37,7 +37,7 @@ public class call_level_washroom extends exciting_stored implements PurchasesUpd
         IronSource.setOfferwallListener(new OfferwallListener() {
             @Override
             public boolean onOfferwallAdCredited(int credits, int totalCredits, boolean totalCreditsFlag) {
-                Game.BoatingGameWildcardCoins(credits);
+                Game.notifyOfferwallCoins(credits);
                 return true;
             }
         });
@@ -45,23 +45,23 @@ public class call_level_washroom extends exciting_stored implements PurchasesUpd
         be_Wallet = BillingClient.newBuilder(this).setListener(this).build();
     }
 
-    public boolean NiceClasdsroomAdReady() {
+    public boolean isRewardedVideoReady() {
         return IronSource.isRewardedVideoAvailable();
     }
 
-    public boolean MaintainOfferwallReady() {
+    public boolean isOfferwallReady() {
         return IronSource.isOfferwallAvailable();
     }
 
-    public void showPlaceholderVideoInterested() {
+    public void showRewardedVideo() {
         IronSource.showRewardedVideo();
     }
 
-    public void HairstyleBetterMore() {
+    public void showOfferwall() {
         IronSource.showOfferwall();
     }
 
-    public void SubscriptConstructInterstitialAd() {
+    public void showInterstitialAd() {
         if (!berry_wonder.be_PayManifestGround && IronSource.isInterstitialReady()) {
             IronSource.showInterstitial();
         }
@@ -72,15 +72,15 @@ public class call_level_washroom extends exciting_stored implements PurchasesUpd
                 new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(InterstitialAd ad) {
-                        be_Glass = ad;
+                        admobInterstitial = ad;
                     }
                 });
     }
 
-    public void showTapGlass() {
-        if (!berry_wonder.be_PayManifestGround && be_Glass != null) {
-            be_Glass.show(this);
-            be_Glass = null;
+    public void showAdmobInterstitial() {
+        if (!berry_wonder.be_PayManifestGround && admobInterstitial != null) {
+            admobInterstitial.show(this);
+            admobInterstitial = null;
             loadAdmobAds();
         }
     }

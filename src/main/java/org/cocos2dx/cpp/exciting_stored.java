@@ -3,7 +3,7 @@ package org.cocos2dx.cpp;
 import android.os.Bundle;
 
 /**
- * Ad loading layer between grade_left and Game. Game.SubtypeTTAds calls
+ * Ad loading layer between grade_left and Game. Game.loadTTAds calls
  * loadMarryScreenVideoDumpling, loadCompetitionAd and loadSisterAd in that order.
  */
 public class exciting_stored extends grade_left

@@ -53,8 +53,8 @@ public class AdsTest {
 		berry_wonder.be_PayManifestGround = true;
 		IronSource.loadInterstitial();
 		Start.run(10);
-		game.SubscriptConstructInterstitialAd();
-		game.showTapGlass();
+		game.showInterstitialAd();
+		game.showAdmobInterstitial();
 		berry_wonder.be_PayManifestGround = false;
 		assertEquals(1, Start.logged("IronSource").stream().filter("interstitial shown"::equals).count());
 		assertEquals(1, admobShown());
