@@ -9,13 +9,13 @@ public class berry_wonder
     public static boolean be_AngleHealth;
     public static String be_BothAdd_be_Set;
     public static String be_Call_level;
-    public static String be_Corba;
-    public static String be_DrawSeason;
+    public static String admobInterstitialId;
+    public static String appOpenAdId;
     public static String be_EasterbunnySetter;
     public static boolean be_Everywhere;
     public static String be_Flour;
     public static String be_Grade;
-    public static String be_GreyAppConcurrent;
+    public static String ironSourceAppKey;
     public static String be_Hard_copyAnimal;
     public static boolean be_HeavilyRooster;
     public static String be_InPrimeRoundtrip;
@@ -25,7 +25,7 @@ public class berry_wonder
     /**
      * Set by manifest_ground to the launch count read before it is incremented.
      */
-    public static int be_North;
+    public static int launchCount;
     public static int be_Often;
     public static String be_One_to_one;
     public static String be_PaddleLeft;
@@ -62,13 +62,13 @@ public class berry_wonder
         berry_wonder.be_Lady = 2;
         berry_wonder.be_ModelingTranslation = "YOUR_ADMOB_UNIT_ID_4";
         berry_wonder.be_EasterbunnySetter = "YOUR_ADMOB_UNIT_ID_3";
-        berry_wonder.be_Corba = "YOUR_ADMOB_UNIT_ID_1";
+        berry_wonder.admobInterstitialId = "YOUR_ADMOB_UNIT_ID_1";
         berry_wonder.be_Set = "YOUR_ADMOB_UNIT_ID_5";
         berry_wonder.be_SolvingSpring = "YOUR_ADMOB_UNIT_ID_6";
-        berry_wonder.be_DrawSeason = "YOUR_ADMOB_UNIT_ID_2";
+        berry_wonder.appOpenAdId = "YOUR_ADMOB_UNIT_ID_2";
         berry_wonder.be_ValueFreeze = "YOUR_ADMOB_UNIT_ID_7";
         berry_wonder.id = "YOUR_ADMOB_UNIT_ID_5";
-        berry_wonder.be_GreyAppConcurrent = "YOUR_APP_KEY";
+        berry_wonder.ironSourceAppKey = "YOUR_APP_KEY";
         berry_wonder.be_BothAdd_be_Set = "YOUR_AD_SLOT_ID_1";
         berry_wonder.be_TaxiVideoOneway = "YOUR_AD_SLOT_ID_2";
         berry_wonder.be_WithYourself = "YOUR_AD_SLOT_ID_3";

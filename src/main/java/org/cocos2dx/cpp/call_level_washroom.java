@@ -41,7 +41,7 @@ public class call_level_washroom extends exciting_stored implements PurchasesUpd
                 return true;
             }
         });
-        IronSource.init(this, berry_wonder.be_GreyAppConcurrent);
+        IronSource.init(this, berry_wonder.ironSourceAppKey);
         be_Wallet = BillingClient.newBuilder(this).setListener(this).build();
     }
 
@@ -68,7 +68,7 @@ public class call_level_washroom extends exciting_stored implements PurchasesUpd
     }
 
     public void loadAdmobAds() {
-        InterstitialAd.load(this, berry_wonder.be_Corba, new AdRequest.Builder().build(),
+        InterstitialAd.load(this, berry_wonder.admobInterstitialId, new AdRequest.Builder().build(),
                 new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(InterstitialAd ad) {

@@ -19,7 +19,7 @@ import lll.mahjong.connect.mahjongg.R;
  * launches in the "config" preferences.
  */
 public class manifest_ground extends Activity{
-    CheckJniHandler mHandler;
+    StartGameHandler mHandler;
     FinishHandler finishHandler;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -31,7 +31,7 @@ public class manifest_ground extends Activity{
             return;  
 		}
         setContentView(R.layout.splash);
-        if (!isGoogleSearchingElectronicAvailable(this)) {
+        if (!isGooglePlayServicesAvailable(this)) {
         	new AlertDialog.Builder(manifest_ground.this)
         	.setTitle("Alert")
         	.setMessage("You need to install Google Play service")
@@ -49,11 +49,11 @@ public class manifest_ground extends Activity{
         if (sharedReferences.getInt("no_ads", 0) == 10000) {
         	berry_wonder.be_PayManifestGround = true;
         }
-        // Read before the increment below, so be_North is 0 on the first launch while 1 is stored.
-        berry_wonder.be_North = sharedReferences.getInt("start_times", 0);
+        // Read before the increment below, so launchCount is 0 on the first launch while 1 is stored.
+        berry_wonder.launchCount = sharedReferences.getInt("start_times", 0);
         Message m = new Message();
         m.what = 0;
-        mHandler = new CheckJniHandler();
+        mHandler = new StartGameHandler();
         mHandler.sendMessageDelayed(m, 200);
         
         Message mFinish = new Message();
@@ -70,20 +70,20 @@ public class manifest_ground extends Activity{
         editor.commit();
         
         // The editor stays usable after commit; this second commit adds start_times.
-        editor.putInt("start_times", berry_wonder.be_North + 1);
+        editor.putInt("start_times", berry_wonder.launchCount + 1);
         editor.commit();
 	}
     
     /**
      * Always returns true.
      */
-    public static boolean isGoogleSearchingElectronicAvailable(Context context){
+    public static boolean isGooglePlayServicesAvailable(Context context){
         return true;
     }
     
-    class CheckJniHandler extends Handler {
+    class StartGameHandler extends Handler {
         
-        public CheckJniHandler() {
+        public StartGameHandler() {
         }
         
         public void handleMessage(Message msg) {

@@ -23,7 +23,7 @@ public class season_draw
 {
     private static final String LOG_TAG = "fff";
 
-    private static final String AD_UNIT_ID = berry_wonder.be_DrawSeason;
+    private static final String AD_UNIT_ID = berry_wonder.appOpenAdId;
 
     /**
      * Static, so every instance shares it. It is true from the moment an ad is on screen until it

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 
 @RunWith(AppRunner.class)
 public class AdsTest {
-	private static final String ADMOB_SHOWN = "InterstitialAd for " + berry_wonder.be_Corba + " shown";
+	private static final String ADMOB_SHOWN = "InterstitialAd for " + berry_wonder.admobInterstitialId + " shown";
 
 	private static long admobShown() {
 		return Start.logged("GoogleMobileAds").stream().filter(line -> line.startsWith(ADMOB_SHOWN)).count();
@@ -34,11 +34,11 @@ public class AdsTest {
 		game.cppMsgSendToJava(201);
 		Start.run(1000);
 		assertTrue(IronSource.isInterstitialReady());
-		assertTrue(Start.logged("GoogleMobileAds").contains("InterstitialAd for " + berry_wonder.be_Corba + " loaded"));
+		assertTrue(Start.logged("GoogleMobileAds").contains("InterstitialAd for " + berry_wonder.admobInterstitialId + " loaded"));
 		game.cppMsgSendToJava(3);
 		game.cppMsgSendToJava(9);
 		Start.run(10);
-		assertEquals(List.of("init " + berry_wonder.be_GreyAppConcurrent, "interstitial loading", "interstitial shown"),
+		assertEquals(List.of("init " + berry_wonder.ironSourceAppKey, "interstitial loading", "interstitial shown"),
 				Start.logged("IronSource"));
 		assertEquals(0, admobShown());
 		Start.run(20000);

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 /** Alone in its class, so that its launch is the process's first start. */
 @RunWith(AppRunner.class)
 public class AppOpenAdTest {
-	private static final String AD = "AppOpenAd for " + berry_wonder.be_DrawSeason;
+	private static final String AD = "AppOpenAd for " + berry_wonder.appOpenAdId;
 
 	private static long logged(String what) {
 		return Start.logged("GoogleMobileAds").stream().filter(line -> line.startsWith(AD + what)).count();

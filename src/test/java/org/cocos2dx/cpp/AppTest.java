@@ -37,7 +37,7 @@ public class AppTest {
 	public void launchShowsSplashThenStartsGameAndFinishes() {
 		Start.launch();
 		Activity splash = Start.activities.get(0).get();
-		assertEquals(0, berry_wonder.be_North);
+		assertEquals(0, berry_wonder.launchCount);
 		assertEquals(1, config.getInt("start_times", 0));
 		assertTrue(config.contains("start_time"));
 		Start.run(150);
@@ -58,7 +58,7 @@ public class AppTest {
 		Start.launch();
 		assertTrue(berry_wonder.be_PayManifestGround);
 		berry_wonder.be_PayManifestGround = false;
-		assertEquals(4, berry_wonder.be_North);
+		assertEquals(4, berry_wonder.launchCount);
 		Intent relaunch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
 		assertTrue(Start.open(relaunch.addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT)).isFinishing());
 		assertEquals(5, config.getInt("start_times", 0));
@@ -70,7 +70,7 @@ public class AppTest {
 		ViewGroup content = game.findViewById(android.R.id.content);
 		View background = content.getChildAt(0);
 		assertTrue(content.getChildAt(1) instanceof Cocos2dxGLSurfaceView);
-		assertEquals(List.of("init " + berry_wonder.be_GreyAppConcurrent), Start.logged("IronSource"));
+		assertEquals(List.of("init " + berry_wonder.ironSourceAppKey), Start.logged("IronSource"));
 		String appName = app.getString(com.bytedance.R.string.app_name);
 		assertEquals(appName, app.getSystemService(NotificationManager.class).getNotificationChannel(appName).getName());
 		Start.run(3000);
