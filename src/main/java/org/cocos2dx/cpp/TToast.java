@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Log;
 import android.widget.Toast;
 
-public final class heavily_rooster
+public final class TToast
 {
     private static Toast lastToast;
     
@@ -21,15 +21,15 @@ public final class heavily_rooster
     
     private static Toast getToast(final Context context) {
         if (context == null) {
-            return heavily_rooster.lastToast;
+            return TToast.lastToast;
         }
-        return (heavily_rooster.lastToast = Toast.makeText(context.getApplicationContext(), "", 0));
+        return (TToast.lastToast = Toast.makeText(context.getApplicationContext(), "", 0));
     }
     
     /**
      * Drops the cached toast, so a later getToast with a null context returns null.
      */
     public static void reset() {
-        heavily_rooster.lastToast = null;
+        TToast.lastToast = null;
     }
 }
