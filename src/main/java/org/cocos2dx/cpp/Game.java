@@ -67,12 +67,10 @@ public class Game extends call_level_washroom {
 		init();
 		createNotificationChannel();
 		Calendar calendar = Calendar.getInstance();
-	    long curTimeMilli = calendar.getTimeInMillis();
-	    // Mode 0 is MODE_PRIVATE. manifest_ground also writes start_time to the same file, and
-	    // this later write replaces the splash value.
-	    SharedPreferences sharedPreference = getSharedPreferences("config", 0);
-	    SharedPreferences.Editor editor = sharedPreference.edit();
-	    editor.putLong("start_time", curTimeMilli);
+	    // manifest_ground also writes start_time to the same file, and this later write replaces
+	    // the splash value.
+	    SharedPreferences.Editor editor = getSharedPreferences("config", Context.MODE_PRIVATE).edit();
+	    editor.putLong("start_time", calendar.getTimeInMillis());
 	    editor.commit();
 	    
 	    int hour = calendar.get(Calendar.HOUR_OF_DAY); 
@@ -250,9 +248,8 @@ public class Game extends call_level_washroom {
 				case 0:
 					Log.e("fff", "##### show good");
 
-					final String packageName = getPackageName();
 					Intent intent2 = new Intent(Intent.ACTION_VIEW,
-								Uri.parse("market://details?id=" + packageName));
+								Uri.parse("market://details?id=" + getPackageName()));
 					startActivity(intent2);
 					break;
 				case 1:
@@ -300,9 +297,8 @@ public class Game extends call_level_washroom {
 					finish();
 					break;
 				case 30:
-					final String packageName2 = getPackageName();
 					Intent intent3 = new Intent(Intent.ACTION_VIEW,
-								Uri.parse("market://details?id=" + packageName2));
+								Uri.parse("market://details?id=" + getPackageName()));
 					startActivity(intent3);
 					break;
 				case 35:
@@ -483,8 +479,7 @@ public class Game extends call_level_washroom {
 	 */
 	public void loadTTAds()
 	{
-		String TAG = "fff";
-        Log.e(TAG, "#############################loadTTAds#######################");
+        Log.e("fff", "#############################loadTTAds#######################");
         loadMarryScreenVideoDumpling();
         loadCompetitionAd();
         loadSisterAd();

@@ -9,7 +9,7 @@ public final class TToast
     private static Toast lastToast;
     
     public static void show(final Context context, final String s) {
-        show(context, s, 0);
+        show(context, s, Toast.LENGTH_SHORT);
     }
     
     /**
@@ -23,7 +23,7 @@ public final class TToast
         if (context == null) {
             return TToast.lastToast;
         }
-        return (TToast.lastToast = Toast.makeText(context.getApplicationContext(), "", 0));
+        return (TToast.lastToast = Toast.makeText(context.getApplicationContext(), "", Toast.LENGTH_SHORT));
     }
     
     /**

@@ -63,10 +63,8 @@ public class manifest_ground extends Activity{
         // ignored until then.
         finishHandler.sendMessageDelayed(mFinish, 3500);
 
-        long curTimeMilli = Calendar.getInstance().getTimeInMillis();
-        SharedPreferences sharedPreference = getSharedPreferences("config", 0);
-        SharedPreferences.Editor editor = sharedPreference.edit();
-        editor.putLong("start_time", curTimeMilli);
+        SharedPreferences.Editor editor = getSharedPreferences("config", Context.MODE_PRIVATE).edit();
+        editor.putLong("start_time", Calendar.getInstance().getTimeInMillis());
         editor.commit();
         
         // The editor stays usable after commit; this second commit adds start_times.

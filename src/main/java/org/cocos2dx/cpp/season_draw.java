@@ -3,6 +3,7 @@ package org.cocos2dx.cpp;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
+import android.text.format.DateUtils;
 import android.util.Log;
 
 import androidx.lifecycle.Lifecycle;
@@ -92,9 +93,8 @@ public class season_draw
                         Log.e(LOG_TAG, "#####1 be_StartCorrectTraditional =" + CJni.be_StartCorrectTraditional);
                     }
                 };
-        AdRequest request = getAdRequest();
         AppOpenAd.load(
-                myApplication, AD_UNIT_ID, request,
+                myApplication, AD_UNIT_ID, getAdRequest(),
                 AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
     }
 
@@ -108,8 +108,7 @@ public class season_draw
         long dateDifference = (new Date()).getTime() - loadTime;
         // With numHours = 4 the limit is 14,400,000 ms. While loadTime is still 0 this returns
         // false.
-        long numMilliSecondsPerHour = 3600000;
-        return (dateDifference < (numMilliSecondsPerHour * numHours));
+        return (dateDifference < (DateUtils.HOUR_IN_MILLIS * numHours));
     }
 
 
