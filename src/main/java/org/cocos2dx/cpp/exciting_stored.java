@@ -14,8 +14,8 @@ public class exciting_stored extends grade_left
         this.TAG = "fff";
     }
     
-    protected void onCreate(final Bundle savedBlock) {
-        super.onCreate(savedBlock);
+    protected void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
     
     public void loadCompetitionAd()

@@ -17,8 +17,8 @@ public class grade_left extends Cocos2dxActivity
         this.TAG = grade_left.class.getSimpleName();
     }
     
-    protected void onCreate(final Bundle savedBlock) {
-        super.onCreate(savedBlock);
+    protected void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
     
     protected void onDestroy() {
